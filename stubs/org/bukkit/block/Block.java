@@ -1,0 +1,14 @@
+// Stand-in for the server API: only what the plug-in calls.
+package org.bukkit.block;
+
+public interface Block {
+	int getTypeId();
+
+	int getX();
+
+	int getY();
+
+	int getZ();
+
+	BlockState getState();
+}

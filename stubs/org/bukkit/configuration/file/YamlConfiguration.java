@@ -1,0 +1,44 @@
+// Stand-in for the server API: only what the plug-in calls.
+package org.bukkit.configuration.file;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.yaml.snakeyaml.Yaml;
+
+public class YamlConfiguration extends FileConfiguration {
+	YamlConfiguration(Map<String, Object> map)
+	{super(map);}
+
+	/** Reads the file where it exists, with every key as text; else an empty configuration. */
+	public static YamlConfiguration loadConfiguration(File file)
+	{
+		Object data = null;
+		if (file.exists())
+		{
+			try (InputStream in = Files.newInputStream(file.toPath()))
+			{data = new Yaml().load(in);}
+			catch (IOException e)
+			{e.printStackTrace();}
+		}
+		return new YamlConfiguration(text(data));
+	}
+
+	private static Map<String, Object> text(Object data)
+	{
+		Map<String, Object> map = new LinkedHashMap<String, Object>();
+		if (data instanceof Map)
+		{
+			for (Map.Entry<?, ?> entry : ((Map<?, ?>) data).entrySet())
+			{
+				Object value = entry.getValue();
+				map.put(String.valueOf(entry.getKey()), value instanceof Map ? text(value) : value);
+			}
+		}
+		return map;
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the server API: only what the plug-in calls.
+package org.bukkit.entity;
+
+public interface AnimalTamer {
+	String getName();
+}
