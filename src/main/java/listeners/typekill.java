@@ -38,9 +38,9 @@ public class typekill implements Listener{
 			{
 				Player player = (Player) entEvent.getDamager();
 				String playername = player.getName();
-				// Only player victims are tagged, so the death handler credits only deaths of
-				// players.
-				if(event.getEntity() instanceof Player)
+				// Every living victim is tagged, so the death handler can credit the death of a
+				// mob or a player.
+				if(event.getEntity() instanceof LivingEntity)
 				{
 					UUID targetid = event.getEntity().getUniqueId();
 					if(tags.containsKey(playername)==false)
