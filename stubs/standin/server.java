@@ -1,50 +1,33 @@
-// Stand-in for the game server: it loads the plug-in that plugin.yml names, with the data folder
-// plugins/<name>, enables it, fires one event for each line of standard input and disables it at
-// the end of input.
+// Stand-in for the game server: loads the plug-in that plugin.yml names, with the data folder
+// plugins/<name>, fires one event a line of standard input and disables it at the end of input.
 package standin;
 
-import java.io.BufferedReader;
-import java.io.File;
-import java.io.InputStream;
-import java.io.InputStreamReader;
+import java.io.*;
 import java.lang.reflect.Method;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 import org.bukkit.Server;
-import org.bukkit.entity.EntityType;
-import org.bukkit.event.Event;
-import org.bukkit.event.EventHandler;
-import org.bukkit.event.Listener;
-import org.bukkit.event.block.Action;
-import org.bukkit.event.block.BlockBreakEvent;
-import org.bukkit.event.block.BlockPlaceEvent;
+import org.bukkit.block.*;
+import org.bukkit.entity.*;
+import org.bukkit.event.*;
+import org.bukkit.event.block.*;
 import org.bukkit.event.enchantment.EnchantItemEvent;
-import org.bukkit.event.entity.EntityDamageByEntityEvent;
-import org.bukkit.event.entity.EntityDeathEvent;
-import org.bukkit.event.entity.EntityTameEvent;
-import org.bukkit.event.player.PlayerInteractEvent;
-import org.bukkit.event.player.PlayerJoinEvent;
-import org.bukkit.event.player.PlayerLevelChangeEvent;
+import org.bukkit.event.entity.*;
+import org.bukkit.event.player.*;
 import org.bukkit.inventory.ItemStack;
-import org.bukkit.plugin.Plugin;
-import org.bukkit.plugin.PluginManager;
+import org.bukkit.plugin.*;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
 public class server implements Server, PluginManager {
 	public final JavaPlugin plugin;
-	private final Map<Method, Listener> handlers = new LinkedHashMap<Method, Listener>();
-	private final Map<String, mob> entities = new HashMap<String, mob>();
+	final Map<Method, Listener> handlers = new LinkedHashMap<Method, Listener>();
+	final Map<String, mob> entities = new HashMap<String, mob>();
 
-	/** Loads and enables the plug-in, with its data folder under the given folder. */
 	public server(File folder) throws Exception
 	{
-		Map<?, ?> description;
-		try (InputStream in = server.class.getResourceAsStream("/plugin.yml"))
-		{description = new Yaml().load(in);}
-		plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
+		Map<?, ?> description = new Yaml().load(server.class.getResourceAsStream("/plugin.yml"));
+		plugin = (JavaPlugin) Class.forName((String) description.get("main")).newInstance();
 		plugin.init(this, new File(folder, "plugins/" + description.get("name")));
 		plugin.onEnable();
 	}
@@ -52,12 +35,9 @@ public class server implements Server, PluginManager {
 	public static void main(String[] args) throws Exception
 	{
 		server server = new server(new File("."));
-		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-		for (String line; (line = in.readLine()) != null;)
-		{
-			if (!line.trim().isEmpty())
-			{server.line(line);}
-		}
+		Scanner in = new Scanner(System.in);
+		while (in.hasNextLine())
+		{server.line(in.nextLine());}
 		server.plugin.onDisable();
 	}
 
@@ -68,12 +48,12 @@ public class server implements Server, PluginManager {
 	{
 		for (Method method : listener.getClass().getMethods())
 		{
-			if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes().length == 1)
+			if (method.isAnnotationPresent(EventHandler.class))
 			{handlers.put(method, listener);}
 		}
 	}
 
-	/** Calls every handler that takes this event; one that throws is printed, as a server logs it. */
+	/** Calls each handler that takes the event; one that throws is printed, as a server logs it. */
 	public void callEvent(Event event)
 	{
 		for (Map.Entry<Method, Listener> handler : handlers.entrySet())
@@ -91,15 +71,10 @@ public class server implements Server, PluginManager {
 	/** Fires the event of one line, in the format of the README; an unknown line is answered. */
 	public void line(String line)
 	{
-		Event event;
 		try
-		{event = event(line.trim().split("\\s+"));}
+		{callEvent(event(line.trim().split("\\s+")));}
 		catch (RuntimeException e)
-		{
-			System.out.println("Unknown line: " + line);
-			return;
-		}
-		callEvent(event);
+		{System.out.println("Unknown line: " + line);}
 	}
 
 	private Event event(String[] w)
@@ -119,19 +94,19 @@ public class server implements Server, PluginManager {
 		case "level 4":
 			return new PlayerLevelChangeEvent(player(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3]));
 		case "tame 3":
-			return new EntityTameEvent(new mob(null, type(w[2])), player(w[1]));
+			return new EntityTameEvent(new mob(type(w[2])), player(w[1]));
 		case "hit 3":
 			return new EntityDamageByEntityEvent(player(w[1]), player(w[2]));
 		case "hit 4":
-			return new EntityDamageByEntityEvent(player(w[1]), entity(w[2], type(w[3])));
+			entities.put(w[2], new mob(type(w[3])));
+			return new EntityDamageByEntityEvent(player(w[1]), entities.get(w[2]));
 		case "die 2":
-			mob victim = entities.containsKey(w[1]) ? entities.get(w[1]) : player(w[1]);
-			if (!(victim instanceof player))
-			{entities.remove(w[1]);}
+			mob victim = entities.containsKey(w[1]) ? entities.remove(w[1]) : player(w[1]);
+			if (victim instanceof player)
+			{entities.put(w[1], victim);}
 			return new EntityDeathEvent(victim);
-		default:
-			throw new IllegalArgumentException();
 		}
+		throw new IllegalArgumentException();
 	}
 
 	private static EntityType type(String name)
@@ -141,13 +116,58 @@ public class server implements Server, PluginManager {
 	{return new block(Integer.parseInt(w[2]), Integer.parseInt(w[3]), Integer.parseInt(w[4]), Integer.parseInt(w[5]));}
 
 	private player player(String name)
-	{return (player) entity(name, EntityType.PLAYER);}
-
-	/** The entity of that name, made anew where there is none of that type. */
-	private mob entity(String name, EntityType type)
 	{
-		if (entities.get(name) == null || entities.get(name).getType() != type)
-		{entities.put(name, type == EntityType.PLAYER ? new player(name) : new mob(name, type));}
-		return entities.get(name);
+		if (!(entities.get(name) instanceof player))
+		{entities.put(name, new player(name));}
+		return (player) entities.get(name);
+	}
+
+	static class mob implements LivingEntity {
+		final UUID id = UUID.randomUUID();
+		final EntityType type;
+
+		mob(EntityType type)
+		{this.type = type;}
+
+		public UUID getUniqueId()
+		{return id;}
+
+		public EntityType getType()
+		{return type;}
+	}
+
+	static class player extends mob implements Player {
+		final String name;
+
+		player(String name)
+		{super(EntityType.PLAYER); this.name = name;}
+
+		public String getName()
+		{return name;}
+
+		public void sendMessage(String message)
+		{System.out.println("[" + name + "] " + message);}
+	}
+
+	static class block implements Block, Sign {
+		final int type, x, y, z;
+
+		block(int type, int x, int y, int z)
+		{this.type = type; this.x = x; this.y = y; this.z = z;}
+
+		public int getTypeId()
+		{return type;}
+
+		public int getX()
+		{return x;}
+
+		public int getY()
+		{return y;}
+
+		public int getZ()
+		{return z;}
+
+		public BlockState getState()
+		{return this;}
 	}
 }

@@ -1,14 +1,9 @@
-// Stand-in for the server API: only what the plug-in calls.
+// Stand-in for the server API.
 package org.bukkit;
 
 public enum ChatColor {
-	RED('c');
-
-	private final char code;
-
-	ChatColor(char code)
-	{this.code = code;}
+	RED;
 
 	public String toString()
-	{return "\u00a7" + code;}
+	{return "\u00a7c";}
 }

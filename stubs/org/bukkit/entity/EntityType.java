@@ -1,6 +1,6 @@
-// Stand-in for the server API: only what the plug-in calls.
+// Stand-in for the server API.
 package org.bukkit.entity;
 
 public enum EntityType {
-	PLAYER, ZOMBIE, SKELETON, CREEPER, WOLF, OCELOT, HORSE
+	PLAYER, ZOMBIE, SKELETON, WOLF, OCELOT
 }

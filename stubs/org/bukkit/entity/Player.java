@@ -1,4 +1,4 @@
-// Stand-in for the server API: only what the plug-in calls.
+// Stand-in for the server API.
 package org.bukkit.entity;
 
 public interface Player extends LivingEntity, AnimalTamer {

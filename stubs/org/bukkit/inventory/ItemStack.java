@@ -1,8 +1,8 @@
-// Stand-in for the server API: only what the plug-in calls.
+// Stand-in for the server API.
 package org.bukkit.inventory;
 
 public class ItemStack {
-	private final int type;
+	final int type;
 
 	public ItemStack(int type)
 	{this.type = type;}

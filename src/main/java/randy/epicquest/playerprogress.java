@@ -4,75 +4,75 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Random;
 
-/**
- * Each player's progress in memory, by player name. A value that was never set is null.
- */
+/** Each player's progress in memory, by player name; null where never set. */
 public class playerprogress {
 	
 	static HashMap<String, Object> progress = new HashMap<String, Object>();
 	static Random random = new Random();
 	
+	@SuppressWarnings("unchecked")
+	public static <T> T get(String playername, String value)
+	{return (T) progress.get(playername+"."+value);}
+	
+	public static void set(String playername, String value, Object amount)
+	{progress.put(playername+"."+value, amount);}
+	
 	public static Integer getMoneyEarned(String playername)
-	{return (Integer) progress.get(playername+".MoneyEarned");}
+	{return get(playername, "MoneyEarned");}
 	
 	public static void setMoneyEarned(String playername, Integer amount)
-	{progress.put(playername+".MoneyEarned", amount);}
+	{set(playername, "MoneyEarned", amount);}
 	
 	public static Integer getQuestsCompleted(String playername)
-	{return (Integer) progress.get(playername+".QuestsCompleted");}
+	{return get(playername, "QuestsCompleted");}
 	
 	public static void setQuestsCompleted(String playername, Integer amount)
-	{progress.put(playername+".QuestsCompleted", amount);}
+	{set(playername, "QuestsCompleted", amount);}
 	
 	public static Integer getQuestsDropped(String playername)
-	{return (Integer) progress.get(playername+".QuestsDropped");}
+	{return get(playername, "QuestsDropped");}
 	
 	public static void setQuestsDropped(String playername, Integer amount)
-	{progress.put(playername+".QuestsDropped", amount);}
+	{set(playername, "QuestsDropped", amount);}
 	
 	public static Integer getQuestsGet(String playername)
-	{return (Integer) progress.get(playername+".QuestsGet");}
+	{return get(playername, "QuestsGet");}
 	
 	public static void setQuestsGet(String playername, Integer amount)
-	{progress.put(playername+".QuestsGet", amount);}
+	{set(playername, "QuestsGet", amount);}
 	
 	public static Integer getTasksCompleted(String playername)
-	{return (Integer) progress.get(playername+".TasksCompleted");}
+	{return get(playername, "TasksCompleted");}
 	
 	public static void setTasksCompleted(String playername, Integer amount)
-	{progress.put(playername+".TasksCompleted", amount);}
+	{set(playername, "TasksCompleted", amount);}
 	
-	@SuppressWarnings("unchecked")
 	public static ArrayList<Integer> getQuestList(String playername)
-	{return (ArrayList<Integer>) progress.get(playername+".QuestList");}
+	{return get(playername, "QuestList");}
 	
 	public static void setQuestList(String playername, ArrayList<Integer> list)
-	{progress.put(playername+".QuestList", list);}
+	{set(playername, "QuestList", list);}
 	
-	@SuppressWarnings("unchecked")
 	public static ArrayList<Integer> getQuestTimerList(String playername)
-	{return (ArrayList<Integer>) progress.get(playername+".QuestTimerList");}
+	{return get(playername, "QuestTimerList");}
 	
 	public static void setQuestTimerList(String playername, ArrayList<Integer> list)
-	{progress.put(playername+".QuestTimerList", list);}
+	{set(playername, "QuestTimerList", list);}
 	
-	@SuppressWarnings("unchecked")
 	public static ArrayList<Integer> getQuestsCompletedList(String playername)
-	{return (ArrayList<Integer>) progress.get(playername+".QuestsCompletedList");}
+	{return get(playername, "QuestsCompletedList");}
 	
 	public static void setQuestsCompletedList(String playername, ArrayList<Integer> list)
-	{progress.put(playername+".QuestsCompletedList", list);}
+	{set(playername, "QuestsCompletedList", list);}
 	
 	public static int getTaskProgress(String playername, int quest, int task)
 	{
-		Integer amount = (Integer) progress.get(playername+".Task."+quest+"."+task);
-		if (amount == null)
-		{return 0;}
-		return amount;
+		Integer amount = get(playername, "Tasks."+quest+"."+task);
+		return amount == null ? 0 : amount;
 	}
 	
 	public static void modifytaskProgress(String playername, int quest, int task, int amount)
-	{progress.put(playername+".Task."+quest+"."+task, getTaskProgress(playername, quest, task)+amount);}
+	{set(playername, "Tasks."+quest+"."+task, getTaskProgress(playername, quest, task)+amount);}
 	
 	public static boolean hasFinishedTask(String playername, int quest, int task)
 	{return getTaskProgress(playername, quest, task) >= questhandler.getTaskAmount(quest, task);}
@@ -93,7 +93,9 @@ public class playerprogress {
 	/** A quest of config.yml that the player does not hold, or -1 when none is left. */
 	public static int getRandomQuest(String playername)
 	{
-		ArrayList<Integer> quests = questhandler.getQuests();
+		ArrayList<Integer> quests = new ArrayList<Integer>();
+		for (String quest : questhandler.config.getConfigurationSection("Quests").getKeys(false))
+		{quests.add(Integer.parseInt(quest));}
 		quests.removeAll(getQuestList(playername));
 		if (quests.isEmpty())
 		{return -1;}
@@ -120,7 +122,7 @@ public class playerprogress {
 			if (hasFinishedQuest(playername, quest))
 			{
 				for (int task = 0; task<questhandler.getTaskTotal(quest); task++)
-				{progress.remove(playername+".Task."+quest+"."+task);}
+				{set(playername, "Tasks."+quest+"."+task, null);}
 				questlist.remove(i);
 				getQuestsCompletedList(playername).add(quest);
 				setQuestsCompleted(playername, getQuestsCompleted(playername)+1);

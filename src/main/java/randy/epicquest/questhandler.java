@@ -6,10 +6,7 @@ import org.bukkit.configuration.ConfigurationSection;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.plugin.java.JavaPlugin;
 
-/**
- * The quests and sign quests of config.yml, read once at start, and the "x:y:z" spots that have
- * already earned block credit.
- */
+/** The quests and signs of config.yml, and the "x:y:z" spots that have earned block credit. */
 public class questhandler {
 	
 	static JavaPlugin plugin;
@@ -20,15 +17,6 @@ public class questhandler {
 	{
 		plugin = questplugin;
 		config = plugin.getConfig();
-	}
-	
-	/** The quest numbers in config.yml. */
-	static ArrayList<Integer> getQuests()
-	{
-		ArrayList<Integer> quests = new ArrayList<Integer>();
-		for (String quest : config.getConfigurationSection("Quests").getKeys(false))
-		{quests.add(Integer.parseInt(quest));}
-		return quests;
 	}
 	
 	public static int getTaskTotal(int quest)

@@ -1,6 +1,6 @@
 package randy.epicquest;
 
-import org.bukkit.plugin.PluginManager;
+import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
 
 import listeners.playerjoin;
@@ -13,31 +13,20 @@ import listeners.typeplayerinteractentity;
 import listeners.typetame;
 import randy.filehandlers.fileplayerprogress;
 
-/**
- * The class the server starts: reads the quests and the saved progress, and registers the
- * listeners.
- */
+/** The class the server starts. */
 public class questplugin extends JavaPlugin {
 	
-	@Override
 	public void onEnable()
 	{
 		saveDefaultConfig();
 		questhandler.loadQuests(this);
 		fileplayerprogress.loadPlayerProgress(this);
 		
-		PluginManager manager = getServer().getPluginManager();
-		manager.registerEvents(new playerjoin(), this);
-		manager.registerEvents(new typedestroy(), this);
-		manager.registerEvents(new typeenchant(), this);
-		manager.registerEvents(new typekill(), this);
-		manager.registerEvents(new typelevelup(), this);
-		manager.registerEvents(new typeplace(), this);
-		manager.registerEvents(new typeplayerinteractentity(), this);
-		manager.registerEvents(new typetame(), this);
+		for (Listener listener : new Listener[] {new playerjoin(), new typedestroy(), new typeenchant(), new typekill(),
+				new typelevelup(), new typeplace(), new typeplayerinteractentity(), new typetame()})
+		{getServer().getPluginManager().registerEvents(listener, this);}
 	}
 	
-	@Override
 	public void onDisable()
 	{
 		fileplayerprogress.savePlayerProgress(this);

@@ -1,25 +1,18 @@
-// Stand-in for the server API: only what the plug-in calls.
+// Stand-in for the server API.
 package org.bukkit.configuration.file;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 import org.bukkit.configuration.ConfigurationSection;
-import org.yaml.snakeyaml.DumperOptions;
 import org.yaml.snakeyaml.Yaml;
 
-/**
- * Values by dotted path in nested maps whose keys are text. getKeys lists the first level only,
- * the one the plug-in asks for.
- */
+/** getKeys lists the first level only, all that the plug-in asks for. */
 public abstract class FileConfiguration implements ConfigurationSection {
 	final Map<String, Object> map;
 
@@ -42,28 +35,10 @@ public abstract class FileConfiguration implements ConfigurationSection {
 	}
 
 	public int getInt(String path)
-	{
-		Object value = get(path);
-		return value instanceof Number ? ((Number) value).intValue() : 0;
-	}
+	{return get(path) instanceof Number ? ((Number) get(path)).intValue() : 0;}
 
 	public String getString(String path)
-	{
-		Object value = get(path);
-		return value == null ? null : value.toString();
-	}
-
-	public List<Integer> getIntegerList(String path)
-	{
-		List<Integer> list = new ArrayList<Integer>();
-		Object value = get(path);
-		if (value instanceof List)
-		{
-			for (Object item : (List<?>) value)
-			{list.add(((Number) item).intValue());}
-		}
-		return list;
-	}
+	{return get(path) == null ? null : get(path).toString();}
 
 	@SuppressWarnings("unchecked")
 	public ConfigurationSection getConfigurationSection(String path)
@@ -90,10 +65,5 @@ public abstract class FileConfiguration implements ConfigurationSection {
 	}
 
 	public void save(File file) throws IOException
-	{
-		DumperOptions options = new DumperOptions();
-		options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
-		file.getAbsoluteFile().getParentFile().mkdirs();
-		Files.write(file.toPath(), new Yaml(options).dump(map).getBytes(StandardCharsets.UTF_8));
-	}
+	{Files.write(file.toPath(), new Yaml().dump(map).getBytes("UTF-8"));}
 }

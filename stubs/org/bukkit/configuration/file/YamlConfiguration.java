@@ -1,4 +1,4 @@
-// Stand-in for the server API: only what the plug-in calls.
+// Stand-in for the server API.
 package org.bukkit.configuration.file;
 
 import java.io.File;
@@ -14,7 +14,6 @@ public class YamlConfiguration extends FileConfiguration {
 	YamlConfiguration(Map<String, Object> map)
 	{super(map);}
 
-	/** Reads the file where it exists, with every key as text; else an empty configuration. */
 	public static YamlConfiguration loadConfiguration(File file)
 	{
 		Object data = null;

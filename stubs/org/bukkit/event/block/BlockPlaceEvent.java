@@ -1,4 +1,4 @@
-// Stand-in for the server API: only what the plug-in calls.
+// Stand-in for the server API.
 package org.bukkit.event.block;
 
 import org.bukkit.block.Block;
@@ -6,8 +6,8 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 
 public class BlockPlaceEvent extends Event {
-	private final Block block;
-	private final Player player;
+	final Block block;
+	final Player player;
 
 	public BlockPlaceEvent(Block block, Player player)
 	{this.block = block; this.player = player;}

@@ -1,4 +1,4 @@
-// Stand-in for the server API: only what the plug-in calls.
+// Stand-in for the server API.
 package org.bukkit.event.enchantment;
 
 import org.bukkit.entity.Player;
@@ -6,8 +6,8 @@ import org.bukkit.event.Event;
 import org.bukkit.inventory.ItemStack;
 
 public class EnchantItemEvent extends Event {
-	private final Player enchanter;
-	private final ItemStack item;
+	final Player enchanter;
+	final ItemStack item;
 
 	public EnchantItemEvent(Player enchanter, ItemStack item)
 	{this.enchanter = enchanter; this.item = item;}

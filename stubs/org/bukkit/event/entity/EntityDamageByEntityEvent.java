@@ -1,10 +1,10 @@
-// Stand-in for the server API: only what the plug-in calls.
+// Stand-in for the server API.
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Entity;
 
 public class EntityDamageByEntityEvent extends EntityDamageEvent {
-	private final Entity damager;
+	final Entity damager;
 
 	public EntityDamageByEntityEvent(Entity damager, Entity damagee)
 	{super(damagee); this.damager = damager;}

@@ -1,11 +1,11 @@
-// Stand-in for the server API: only what the plug-in calls.
+// Stand-in for the server API.
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Entity;
 import org.bukkit.event.Event;
 
 public class EntityDamageEvent extends Event {
-	private final Entity entity;
+	final Entity entity;
 
 	public EntityDamageEvent(Entity entity)
 	{this.entity = entity;}

@@ -1,11 +1,11 @@
-// Stand-in for the server API: only what the plug-in calls.
+// Stand-in for the server API.
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.event.Event;
 
 public class EntityDeathEvent extends Event {
-	private final LivingEntity entity;
+	final LivingEntity entity;
 
 	public EntityDeathEvent(LivingEntity entity)
 	{this.entity = entity;}

@@ -1,4 +1,4 @@
-// Stand-in for the server API: only what the plug-in calls.
+// Stand-in for the server API.
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.AnimalTamer;
@@ -7,8 +7,8 @@ import org.bukkit.entity.EntityType;
 import org.bukkit.event.Event;
 
 public class EntityTameEvent extends Event {
-	private final LivingEntity entity;
-	private final AnimalTamer owner;
+	final LivingEntity entity;
+	final AnimalTamer owner;
 
 	public EntityTameEvent(LivingEntity entity, AnimalTamer owner)
 	{this.entity = entity; this.owner = owner;}

@@ -1,4 +1,4 @@
-// Stand-in for the server API: only what the plug-in calls.
+// Stand-in for the server API.
 package org.bukkit.event.player;
 
 import org.bukkit.block.Block;
@@ -7,9 +7,9 @@ import org.bukkit.event.Event;
 import org.bukkit.event.block.Action;
 
 public class PlayerInteractEvent extends Event {
-	private final Player player;
-	private final Action action;
-	private final Block clickedBlock;
+	final Player player;
+	final Action action;
+	final Block clickedBlock;
 
 	public PlayerInteractEvent(Player player, Action action, Block clickedBlock)
 	{this.player = player; this.action = action; this.clickedBlock = clickedBlock;}

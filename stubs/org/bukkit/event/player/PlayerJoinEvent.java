@@ -1,11 +1,11 @@
-// Stand-in for the server API: only what the plug-in calls.
+// Stand-in for the server API.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 
 public class PlayerJoinEvent extends Event {
-	private final Player player;
+	final Player player;
 
 	public PlayerJoinEvent(Player player)
 	{this.player = player;}

@@ -1,13 +1,13 @@
-// Stand-in for the server API: only what the plug-in calls.
+// Stand-in for the server API.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 
 public class PlayerLevelChangeEvent extends Event {
-	private final Player player;
-	private final int oldLevel;
-	private final int newLevel;
+	final Player player;
+	final int oldLevel;
+	final int newLevel;
 
 	public PlayerLevelChangeEvent(Player player, int oldLevel, int newLevel)
 	{this.player = player; this.oldLevel = oldLevel; this.newLevel = newLevel;}

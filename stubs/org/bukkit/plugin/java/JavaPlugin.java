@@ -1,4 +1,4 @@
-// Stand-in for the server API: only what the plug-in calls.
+// Stand-in for the server API.
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -47,7 +47,6 @@ public abstract class JavaPlugin implements Plugin {
 		{e.printStackTrace();}
 	}
 
-	/** Copies the config.yml that the plug-in ships into the data folder, unless one is there. */
 	public void saveDefaultConfig()
 	{
 		File file = new File(dataFolder, "config.yml");
