@@ -44,10 +44,9 @@ public class fileplayerprogress {
 	
 	public static void savePlayerProgress(JavaPlugin plugin)
 	{
-		YamlConfiguration save = YamlConfiguration.loadConfiguration(new File(plugin.getDataFolder(), "playerprogress.yml"));
+		YamlConfiguration save = new YamlConfiguration();
 		for (String playername : players)
 		{
-			save.set(playername, null);
 			for (String value : values)
 			{save.set(playername+"."+value, playerprogress.<Object>get(playername, value));}
 			for (int quest : playerprogress.getQuestList(playername))

@@ -11,6 +11,9 @@ import java.util.Map;
 import org.yaml.snakeyaml.Yaml;
 
 public class YamlConfiguration extends FileConfiguration {
+	public YamlConfiguration()
+	{this(new LinkedHashMap<String, Object>());}
+
 	YamlConfiguration(Map<String, Object> map)
 	{super(map);}
 
