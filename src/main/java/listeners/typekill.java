@@ -127,5 +127,11 @@ public class typekill implements Listener{
 				}
 			}
 		}
+		// Death clears the tags.
+		tempnames.remove(targetid);
+		for (ArrayList<UUID> hit : tags.values())
+		{
+			hit.remove(targetid);
+		}
 	}
 }

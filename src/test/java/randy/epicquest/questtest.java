@@ -97,7 +97,7 @@ class questtest {
 	void killCountsHitVictimsThatDie() throws Exception
 	{
 		join("Hal");
-		run("hit Hal z zombie", "die z", "hit Hal Bob", "die Bob", "die Ivy");
+		run("hit Hal z zombie", "die z", "hit Hal Bob", "die Bob", "die Bob", "die Ivy");
 		assertEquals(1, getTaskProgress("Hal", 1, 0));
 		assertEquals(1, getTaskProgress("Hal", 1, 1));
 		assertEquals(1, getTaskProgress("Hal", 1, 2));
